@@ -51,6 +51,7 @@ public class End extends Activity{
 		btnPlayAgain =(Button) findViewById(R.id.btnPlayAgain);
 		btnSubmitScore =(Button) findViewById(R.id.btnSubmitScore);
 		btnQuit =(Button) findViewById(R.id.btnQuit);
+		more =(Button) findViewById(R.id.more);
 		total = getIntent().getStringExtra("total");
 		link=text+"\n"+link+" Beat my NEET Score : "+total;
 		txtTotal =(TextView) findViewById(R.id.txtTotal);
@@ -99,7 +100,12 @@ public class End extends Activity{
 				finish();
 			}
 		});
-		
+		more.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				showLaunchMarket();
+			}
+		});
 	}
 	 public void showLaunchMarket() {
          Uri uri = Uri.parse("market://details?id=com.example.cet");

@@ -108,7 +108,7 @@ public class SubmitScore extends Activity {
 	class RequestThrede extends Thread {
 		public void run() {
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://scores.example/kbc_submitscore.php");
+			HttpPost httppost = new HttpPost(System.getProperty("score.url", "http://scores.example/kbc_submitscore.php"));
 			JSONObject json = new JSONObject();
 			try {
 					json.put("score", total);
