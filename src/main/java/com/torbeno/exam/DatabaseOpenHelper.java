@@ -37,9 +37,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(QUESTION_BANK), "UTF-8"));
 			String line;
 			while ((line = reader.readLine()) != null) {
-				if (line.trim().length() > 0) {
-					db.execSQL("INSERT INTO questions VALUES (?, ?, ?, ?, ?, ?)", line.split("\\|"));
-				}
+				db.execSQL("INSERT INTO questions VALUES (?, ?, ?, ?, ?, ?)", line.split("\\|"));
 			}
 			reader.close();
 		} catch (IOException e) {
