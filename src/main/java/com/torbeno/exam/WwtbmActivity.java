@@ -139,9 +139,10 @@ public class WwtbmActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 
-					// The other three options are disabled at once, so no second answer can be
-					// picked while the result is shown. The timer is cancelled so it cannot end
-					// the game during the feedback delay.
+					// All four options are disabled at once, so no second answer or second tap
+					// can be taken while the result is shown. The timer is cancelled so it cannot
+					// end the game during the feedback delay.
+					btnOptionA.setEnabled(false);
 					btnOptionB.setEnabled(false);
 					btnOptionC.setEnabled(false);
 					btnOptionD.setEnabled(false);
@@ -167,6 +168,7 @@ public class WwtbmActivity extends Activity {
 							@Override
 							public void run() {
 								mp.start();
+								btnOptionA.setEnabled(true);
 								btnOptionB.setEnabled(true);
 								btnOptionC.setEnabled(true);
 								btnOptionD.setEnabled(true);
@@ -217,6 +219,7 @@ public class WwtbmActivity extends Activity {
 				public void onClick(View v) {
 
 					btnOptionA.setEnabled(false);
+					btnOptionB.setEnabled(false);
 					btnOptionC.setEnabled(false);
 					btnOptionD.setEnabled(false);
 					timer.cancel();
@@ -236,6 +239,7 @@ public class WwtbmActivity extends Activity {
 								btnOptionD.setEnabled(true);
 								btnOptionC.setEnabled(true);
 								btnOptionA.setEnabled(true);
+								btnOptionB.setEnabled(true);
 								btnOptionB.setBackgroundResource(R.drawable.btnb);
 								btnOptionB.setTextColor(Color.WHITE);
 								kbc(questions, lavel);
@@ -281,6 +285,7 @@ public class WwtbmActivity extends Activity {
 
 					btnOptionB.setEnabled(false);
 					btnOptionA.setEnabled(false);
+					btnOptionC.setEnabled(false);
 					btnOptionD.setEnabled(false);
 					timer.cancel();
 					mp.pause();
@@ -298,6 +303,7 @@ public class WwtbmActivity extends Activity {
 								btnOptionB.setEnabled(true);
 								btnOptionD.setEnabled(true);
 								btnOptionA.setEnabled(true);
+								btnOptionC.setEnabled(true);
 								btnOptionC.setBackgroundResource(R.drawable.btnc);
 								btnOptionC.setTextColor(Color.WHITE);
 								kbc(questions, lavel);
@@ -343,6 +349,7 @@ public class WwtbmActivity extends Activity {
 					btnOptionB.setEnabled(false);
 					btnOptionC.setEnabled(false);
 					btnOptionA.setEnabled(false);
+					btnOptionD.setEnabled(false);
 					timer.cancel();
 					mp.pause();
 					String btn = btnOptionD.getText().toString();
@@ -359,6 +366,7 @@ public class WwtbmActivity extends Activity {
 								btnOptionB.setEnabled(true);
 								btnOptionC.setEnabled(true);
 								btnOptionA.setEnabled(true);
+								btnOptionD.setEnabled(true);
 								btnOptionD.setBackgroundResource(R.drawable.btnd);
 								btnOptionD.setTextColor(Color.WHITE);
 								kbc(questions, lavel);
@@ -403,17 +411,40 @@ public class WwtbmActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// Cancelling here keeps onTick and onFinish from touching the views or opening End while
-		// the screen is paused.
+		// the screen is paused. The music is paused, not stopped, so that it can start again.
 		timer.cancel();
-		mp.stop();
+		mp.pause();
 		timer.cancel();
 
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// The options are enabled only while a question waits for its answer, and then the music
+		// and the question's timer start again.
+		if (btnOptionA.isEnabled()) {
+			timer.cancel();
+			timer.start();
+			mp.start();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Nothing posted may run on the released players. mpwrong stays, as End stops it.
+		handler.removeCallbacksAndMessages(null);
+		mp.release();
+		mpright.release();
+	}
+
+	@Override
 	public void onBackPressed() {
-		// Leaving with Back opens End without the "total" or "status" extras.
+		// Leaving with Back opens End without the "total" or "status" extras, and drops what the
+		// answer delay posted, so End opens once.
 		timer.cancel();
+		handler.removeCallbacksAndMessages(null);
 		finish();
 		Intent intent = new Intent();
 		startActivity(intent.setClass(WwtbmActivity.this, End.class));

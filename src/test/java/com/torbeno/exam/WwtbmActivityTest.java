@@ -3,11 +3,15 @@ package com.torbeno.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WwtbmActivityTest {
 	static final int[] OPTIONS = { R.id.btnOptionA, R.id.btnOptionB, R.id.btnOptionC, R.id.btnOptionD };
+	ActivityController<WwtbmActivity> screen;
 	WwtbmActivity quiz;
 	Map<String, String> answers = new HashMap<String, String>();
 
@@ -34,7 +40,8 @@ public class WwtbmActivityTest {
 	public void startQuiz() {
 		// The host's part: Robolectric's MediaPlayer needs media info to play the raw sounds.
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-		quiz = Robolectric.buildActivity(WwtbmActivity.class).setup().get();
+		screen = Robolectric.buildActivity(WwtbmActivity.class).setup();
+		quiz = screen.get();
 		DatabaseAdapter bank = new DatabaseAdapter(quiz).open();
 		for (Question q : bank.getQuestion()) {
 			answers.put(q.getQs(), q.getAns());
@@ -91,6 +98,37 @@ public class WwtbmActivityTest {
 		assertEnd("Correct answers 0", "Well Done!");
 	}
 
+	@Test
+	public void secondQuickTapOnTheRightAnswerCountsOnce() {
+		Button right = option(true);
+		tap(right);
+		tap(right);
+		idle(5);
+		assertEquals("Correct Answer 1/25", text(R.id.txtrupi));
+	}
+
+	@Test
+	public void backDuringTheAnswerDelayOpensEndOnce() {
+		option(false).performClick();
+		quiz.onBackPressed();
+		idle(2);
+		Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(End.class.getName(), end.getComponent().getClassName());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
+	public void musicAndTimerGoOnWhenTheScreenComesBack() {
+		option(true).performClick();
+		screen.pause().resume();
+		idle(5);
+		assertTrue(quiz.mp.isPlaying());
+		screen.pause().resume();
+		assertTrue(quiz.mp.isPlaying());
+		idle(180);
+		assertEquals("Sorry Time's Up !", text(R.id.txtTimeup));
+	}
+
 	String text(int id) {
 		return ((TextView) quiz.findViewById(id)).getText().toString();
 	}
@@ -104,6 +142,14 @@ public class WwtbmActivityTest {
 			}
 		}
 		throw new AssertionError("no such option");
+	}
+
+	// A user's tap, which a disabled button does not take.
+	void tap(View button) {
+		long now = SystemClock.uptimeMillis();
+		button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	void idle(int seconds) {
