@@ -75,7 +75,7 @@ public class SubmitScore extends Activity {
 				}
 				else{
 						pd = ProgressDialog.show(SubmitScore.this, "", "Submitting Score.....Give 5 Star to App", false, true);
-						new RequestThrede().start();
+						new RequestThread().start();
 	
 					}
 			}
@@ -105,7 +105,7 @@ public class SubmitScore extends Activity {
 					}
 				}).show();
 	}
-	class RequestThrede extends Thread {
+	class RequestThread extends Thread {
 		public void run() {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(System.getProperty("score.url", "http://scores.example/kbc_submitscore.php"));

@@ -29,7 +29,7 @@ public class WwtbmActivity extends Activity {
 	ArrayList<Question> questions, qss;
 	Boolean answer;
 	CountDownTimer timer;
-	Integer lavel = 0, ok = 0, index = 0;
+	Integer level = 0, ok = 0, index = 0;
 	Handler handler;
 	public MediaPlayer mp = null;
 	public static MediaPlayer mpright = null;
@@ -127,7 +127,7 @@ public class WwtbmActivity extends Activity {
 			Collections.shuffle(questions);
 			// Level 0 shows the first question of the shuffled list and starts the timer. handler
 			// is created only after this call, which is fine because nothing here posts to it yet.
-			kbc(questions, lavel);
+			kbc(questions, level);
 			handler = new Handler();
 			mp = MediaPlayer.create(this, R.raw.main);
 			mpright = MediaPlayer.create(this, R.raw.right);
@@ -153,10 +153,10 @@ public class WwtbmActivity extends Activity {
 					// Answers are matched by comparing the button's text with the stored answer,
 					// ignoring case. Two options with the same text would both count as correct.
 					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
-						// lavel counts correct answers. Raising it before the delayed call means
+						// level counts correct answers. Raising it before the delayed call means
 						// kbc receives the next level, for example 3 after the third correct
 						// answer.
-						lavel = lavel + 1;
+						level = level + 1;
 						btnOptionA.setBackgroundResource(R.drawable.btn_currect);
 						btnOptionA.setTextColor(Color.BLACK);
 						mpright.start();
@@ -174,7 +174,7 @@ public class WwtbmActivity extends Activity {
 								btnOptionD.setEnabled(true);
 								btnOptionA.setBackgroundResource(R.drawable.btna);
 								btnOptionA.setTextColor(Color.WHITE);
-								kbc(questions, lavel);
+								kbc(questions, level);
 							}
 						}, 5000);
 					} else {
@@ -227,7 +227,7 @@ public class WwtbmActivity extends Activity {
 					String btn = btnOptionB.getText().toString();
 					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
 						
-						lavel = lavel + 1;
+						level = level + 1;
 						btnOptionB.setBackgroundResource(R.drawable.btn_currect);
 						btnOptionB.setTextColor(Color.BLACK);
 						mpright.start();
@@ -242,7 +242,7 @@ public class WwtbmActivity extends Activity {
 								btnOptionB.setEnabled(true);
 								btnOptionB.setBackgroundResource(R.drawable.btnb);
 								btnOptionB.setTextColor(Color.WHITE);
-								kbc(questions, lavel);
+								kbc(questions, level);
 							}
 						}, 5000);
 					} else {
@@ -291,7 +291,7 @@ public class WwtbmActivity extends Activity {
 					mp.pause();
 					String btn = btnOptionC.getText().toString();
 					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
-						lavel = lavel + 1;
+						level = level + 1;
 						btnOptionC.setBackgroundResource(R.drawable.btn_currect);
 						btnOptionC.setTextColor(Color.BLACK);
 						mpright.start();
@@ -306,7 +306,7 @@ public class WwtbmActivity extends Activity {
 								btnOptionC.setEnabled(true);
 								btnOptionC.setBackgroundResource(R.drawable.btnc);
 								btnOptionC.setTextColor(Color.WHITE);
-								kbc(questions, lavel);
+								kbc(questions, level);
 							}
 						}, 5000);
 					} else {
@@ -354,7 +354,7 @@ public class WwtbmActivity extends Activity {
 					mp.pause();
 					String btn = btnOptionD.getText().toString();
 					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
-						lavel = lavel + 1;
+						level = level + 1;
 						btnOptionD.setBackgroundResource(R.drawable.btn_currect);
 						btnOptionD.setTextColor(Color.BLACK);
 						mpright.start();
@@ -369,7 +369,7 @@ public class WwtbmActivity extends Activity {
 								btnOptionD.setEnabled(true);
 								btnOptionD.setBackgroundResource(R.drawable.btnd);
 								btnOptionD.setTextColor(Color.WHITE);
-								kbc(questions, lavel);
+								kbc(questions, level);
 							}
 						}, 5000);
 					} else {
