@@ -49,16 +49,16 @@ public class SubmitScore extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.submit_score);
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
-	    txtcopy = (TextView) findViewById(R.id.txtcopy);
+	    txtcopy = findViewById(R.id.txtcopy);
 		txtcopy.setText(copyright);
-		btnSubmit = (Button) findViewById(R.id.btnSubmit);
-		btnCancel = (Button) findViewById(R.id.btnCancel);
-		txtEmail = (EditText) findViewById(R.id.txtEmail);
-		txtComment = (EditText) findViewById(R.id.txtComment);
-		txtTotal =(TextView) findViewById(R.id.txtTotal);
+		btnSubmit = findViewById(R.id.btnSubmit);
+		btnCancel = findViewById(R.id.btnCancel);
+		txtEmail = findViewById(R.id.txtEmail);
+		txtComment = findViewById(R.id.txtComment);
+		txtTotal = findViewById(R.id.txtTotal);
 		status = getIntent().getStringExtra("status");
 		total = getIntent().getStringExtra("total");
 		txtTotal.setText(total);

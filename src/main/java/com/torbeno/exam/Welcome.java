@@ -19,8 +19,8 @@ public class Welcome extends Activity {
 		super.onCreate(savedInstanceState);	
 		setContentView(R.layout.welcome);
 		Animation animationFadeIn = AnimationUtils.loadAnimation(this,R.anim.fadein);
-		txtCrore = (TextView) findViewById(R.id.txtCrore);
-		txtcopy = (TextView) findViewById(R.id.txtcopy);
+		txtCrore = findViewById(R.id.txtCrore);
+		txtcopy = findViewById(R.id.txtcopy);
 		txtcopy.setText(copyright);
 		txtCrore.startAnimation(animationFadeIn);
 		Thread splashTread = new Thread() {

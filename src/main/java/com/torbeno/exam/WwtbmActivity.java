@@ -47,7 +47,7 @@ public class WwtbmActivity extends Activity {
 			
 	//ad mob	
 			
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 
@@ -107,15 +107,15 @@ public class WwtbmActivity extends Activity {
 	//DataBase and Button settings
 			
 			dbAdapter = new DatabaseAdapter(this);
-			txtcopy = (TextView) findViewById(R.id.txtcopy);
-			btnOptionA = (Button) findViewById(R.id.btnOptionA);
-			btnOptionB = (Button) findViewById(R.id.btnOptionB);
-			btnOptionC = (Button) findViewById(R.id.btnOptionC);
-			btnOptionD = (Button) findViewById(R.id.btnOptionD);
-			txtqs = (TextView) findViewById(R.id.txtqs);
-			txtrupi = (TextView) findViewById(R.id.txtrupi);
-			txtTime = (TextView) findViewById(R.id.txtTime);
-			txtTimeup = (TextView) findViewById(R.id.txtTimeup);
+			txtcopy = findViewById(R.id.txtcopy);
+			btnOptionA = findViewById(R.id.btnOptionA);
+			btnOptionB = findViewById(R.id.btnOptionB);
+			btnOptionC = findViewById(R.id.btnOptionC);
+			btnOptionD = findViewById(R.id.btnOptionD);
+			txtqs = findViewById(R.id.txtqs);
+			txtrupi = findViewById(R.id.txtrupi);
+			txtTime = findViewById(R.id.txtTime);
+			txtTimeup = findViewById(R.id.txtTimeup);
 			txtTime.setTypeface(digital);
 			dbAdapter.open();
 			questions = new ArrayList<Question>();
