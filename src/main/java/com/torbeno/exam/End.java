@@ -63,7 +63,6 @@ public class End extends Activity{
 			@Override
 			public void onClick(View arg0) {
 				try {
-					WwtbmActivity wwtbmActivity = WwtbmActivity.class.newInstance();
 					finish();
 					Intent intent = new Intent();
 					startActivity(intent.setClass(End.this, WwtbmActivity.class));
@@ -76,8 +75,7 @@ public class End extends Activity{
 			@Override
 			public void onClick(View arg0) {
 				try {
-					WwtbmActivity wwtbmActivity = WwtbmActivity.class.newInstance();
-					 finish();
+					finish();
 					Intent intent = new Intent();
 					intent.putExtra("status",status);
 					intent.putExtra("total",total);
@@ -91,8 +89,7 @@ public class End extends Activity{
 			@Override
 			public void onClick(View arg0) {
 				try {
-					WwtbmActivity wwtbmActivity = WwtbmActivity.class.newInstance();
-					wwtbmActivity.mpwrong.stop();
+					WwtbmActivity.mpwrong.stop();
 					finish();
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -119,8 +119,7 @@ public class SubmitScore extends Activity {
 					httppost.setHeader("json", json.toString());
 					httppost.getParams().setParameter("jsonpost",postjson);
 					System.out.print(json);
-					HttpResponse response = null;
-					response = httpclient.execute(httppost);
+					HttpResponse response = httpclient.execute(httppost);
 					
 						if (null != response) {
 							 text = "Score Submission Successful";

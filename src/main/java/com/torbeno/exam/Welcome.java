@@ -37,12 +37,10 @@ public class Welcome extends Activity {
 				} catch (InterruptedException e) {
 					// the finally block still opens the main screen
 				} finally {
-					{
-						finish();
-						Intent intent = new Intent();
-						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						startActivity(intent.setClass(Welcome.this,WwtbmActivity.class));
-					}
+					finish();
+					Intent intent = new Intent();
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(intent.setClass(Welcome.this,WwtbmActivity.class));
 				}
 			}
 		};

@@ -148,11 +148,9 @@ public class WwtbmActivity extends Activity {
 					btnOptionD.setEnabled(false);
 					timer.cancel();
 					mp.pause();
-					String btn = btnOptionA.getText().toString();
-
 					// Answers are matched by comparing the button's text with the stored answer,
 					// ignoring case. Two options with the same text would both count as correct.
-					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
+					if (questions.get(index).getAns().equalsIgnoreCase(btnOptionA.getText().toString())) {
 						// level counts correct answers. Raising it before the delayed call means
 						// kbc receives the next level, for example 3 after the third correct
 						// answer.
@@ -224,8 +222,7 @@ public class WwtbmActivity extends Activity {
 					btnOptionD.setEnabled(false);
 					timer.cancel();
 					mp.pause();
-					String btn = btnOptionB.getText().toString();
-					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
+					if (questions.get(index).getAns().equalsIgnoreCase(btnOptionB.getText().toString())) {
 						
 						level = level + 1;
 						btnOptionB.setBackgroundResource(R.drawable.btn_currect);
@@ -289,8 +286,7 @@ public class WwtbmActivity extends Activity {
 					btnOptionD.setEnabled(false);
 					timer.cancel();
 					mp.pause();
-					String btn = btnOptionC.getText().toString();
-					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
+					if (questions.get(index).getAns().equalsIgnoreCase(btnOptionC.getText().toString())) {
 						level = level + 1;
 						btnOptionC.setBackgroundResource(R.drawable.btn_currect);
 						btnOptionC.setTextColor(Color.BLACK);
@@ -352,8 +348,7 @@ public class WwtbmActivity extends Activity {
 					btnOptionD.setEnabled(false);
 					timer.cancel();
 					mp.pause();
-					String btn = btnOptionD.getText().toString();
-					if (questions.get(index).getAns().equalsIgnoreCase(btn)) {
+					if (questions.get(index).getAns().equalsIgnoreCase(btnOptionD.getText().toString())) {
 						level = level + 1;
 						btnOptionD.setBackgroundResource(R.drawable.btn_currect);
 						btnOptionD.setTextColor(Color.BLACK);
@@ -456,17 +451,11 @@ public class WwtbmActivity extends Activity {
 	 */
 	public void loadQuestion(ArrayList<Question> qs, int index) {
 		timer.start();
-		qs.get(index).getAns();
-		String stqs = qs.get(index).getQs();
-		String a = qs.get(index).getOptiona();
-		String b = qs.get(index).getOptionb();
-		String c = qs.get(index).getOptionc();
-		String d = qs.get(index).getOptiond();
-		txtqs.setText(stqs);
-		btnOptionA.setText(a);
-		btnOptionB.setText(b);
-		btnOptionC.setText(c);
-		btnOptionD.setText(d);
+		txtqs.setText(qs.get(index).getQs());
+		btnOptionA.setText(qs.get(index).getOptiona());
+		btnOptionB.setText(qs.get(index).getOptionb());
+		btnOptionC.setText(qs.get(index).getOptionc());
+		btnOptionD.setText(qs.get(index).getOptiond());
 		// dbAdapter was already closed after the questions were read, so this repeats the close.
 		dbAdapter.close();
 	}
