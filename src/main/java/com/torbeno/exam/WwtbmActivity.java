@@ -71,16 +71,16 @@ public class WwtbmActivity extends Activity {
 				@Override
 				public void onTick(long millisUntilFinished) {
 					// Integer division truncates, so 9,400 ms remaining shows as 9 and counts as
-					// inside the last ten seconds. The leading "0" keeps two digits, for example "
-					// 09".
-					if (10L > millisUntilFinished / 1000L) {
+					// inside the last ten seconds. The leading "0" keeps two digits, for example
+					// " 09".
+					if (millisUntilFinished / 1000 < 10) {
 						txtTime.setTextColor(Color.RED);
 						txtTime.setBackgroundResource(R.drawable.time_2);
-						txtTime.setText(" 0" + millisUntilFinished / 1000L);
+						txtTime.setText(" 0" + millisUntilFinished / 1000);
 					} else {
 						txtTime.setTextColor(Color.GREEN);
 						txtTime.setBackgroundResource(R.drawable.time_1);
-						txtTime.setText(" " + millisUntilFinished / 1000L);
+						txtTime.setText(" " + millisUntilFinished / 1000);
 					}
 				}
 
